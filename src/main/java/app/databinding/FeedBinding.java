@@ -24,7 +24,7 @@ public abstract class FeedBinding extends ViewDataBinding {
 
     public final RelativeLayout container;
 
-    public final FeedIncludeBinding spacingDecoration;
+    public final ListItemBinding spacingDecoration;
 
     public final CoordinatorLayout coordinatorLayout;
 
@@ -38,7 +38,7 @@ public abstract class FeedBinding extends ViewDataBinding {
     protected FeedBinding(Object bindingComponent, View root, int localFieldCount
             , RecyclerView list
             , RelativeLayout container
-            , FeedIncludeBinding spacingDecoration
+            , ListItemBinding spacingDecoration
             , CoordinatorLayout coordinatorLayout
             , SwipeRefreshLayout refreshLayout
     ) {

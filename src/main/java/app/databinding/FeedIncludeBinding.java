@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the binding of the layout the feed screen can include for its spacing decoration.
+ * A binding base with no views or variables of its own; no layout's binding extends it (the
+ * layout the feed screen includes is bound by ListItemBinding).
  */
 public abstract class FeedIncludeBinding extends ViewDataBinding {
 

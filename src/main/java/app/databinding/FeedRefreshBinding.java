@@ -47,7 +47,7 @@ public class FeedRefreshBinding extends FeedBinding {
     }
 
     private FeedRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 reserves one observed local field, id 0, for the included toastLayout;
+        // The 1 reserves one observed local field, id 0, for the included spacingDecoration;
         // onFieldChange relies on that id.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[3]
@@ -59,7 +59,7 @@ public class FeedRefreshBinding extends FeedBinding {
         this.container.setTag(null);
         // Registers the include as a child, so its pending work is part of this binding's
         // lifecycle.
-        setContainedBinding(toastLayout);
+        setContainedBinding(spacingDecoration);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class FeedRefreshBinding extends FeedBinding {
                 mDirtyFlags = 0x4L;
         }
         // The include is invalidated too, so a full rebind also refreshes the toast layout.
-        toastLayout.invalidateAll();
+        spacingDecoration.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class FeedRefreshBinding extends FeedBinding {
             }
         }
         // Pending work in the include also counts as pending here.
-        if (toastLayout.hasPendingBindings()) {
+        if (spacingDecoration.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public class FeedRefreshBinding extends FeedBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so the include observes LiveData under the same lifecycle.
-        toastLayout.setLifecycleOwner(lifecycleOwner);
+        spacingDecoration.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -127,10 +127,10 @@ public class FeedRefreshBinding extends FeedBinding {
         }
         // The label is a fixed string resource, so it is set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.toastLayout.setLabel(getRoot().getResources().getString(R.string.feed_toast_pullToRefresh));
+            this.spacingDecoration.setLabel(getRoot().getResources().getString(R.string.feed_toast_pullToRefresh));
         }
         // Always runs the include's bindings, even when no flag here was set.
-        ViewDataBinding.executeBindingsOn(toastLayout);
+        ViewDataBinding.executeBindingsOn(spacingDecoration);
     }
 
     @Override
