@@ -61,12 +61,12 @@ public class ForYouItemBindingImpl extends ForYouFragmentBinding implements Clic
                 , (TextView) bindings[6]
         );
         this.indicatorView.setTag(null);
-        this.bannerViewPager.setTag(null);
+        this.bannerPager.setTag(null);
         this.rootLayout.setTag(null);
-        this.hashTagsLabel.setTag(null);
-        this.viewAllButton.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
-        // Created once and set on viewAllButton only on a full rebind, since that listener never
+        // Created once and set on subtitleText only on a full rebind, since that listener never
         // changes.
         mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
@@ -125,7 +125,7 @@ public class ForYouItemBindingImpl extends ForYouFragmentBinding implements Clic
             if ((dirtyFlags & 0x9L) != 0) {
                 dirtyFlags |= unboxedIsLoading ? 0x80L : 0x40L;
             }
-            hashTagsMargin = this.hashTagsLabel.getResources().getDimension(unboxedIsLoading ? R.dimen.margin_medium : R.dimen.margin_small);
+            hashTagsMargin = this.titleText.getResources().getDimension(unboxedIsLoading ? R.dimen.margin_medium : R.dimen.margin_small);
         } else {
             hashTagsMargin = 0f;
             isLoadingNull = false;
@@ -137,11 +137,11 @@ public class ForYouItemBindingImpl extends ForYouFragmentBinding implements Clic
         }
         if (bindDirtyFlags != 0) {
             BindingAdapters.setVisible(this.indicatorView, isLoadingVisible, null, null);
-            BindingAdapters.setVisible(this.bannerViewPager, isLoadingVisible, null, null);
-            BindingAdapters.setMargin(this.hashTagsLabel, hashTagsMargin);
+            BindingAdapters.setVisible(this.bannerPager, isLoadingVisible, null, null);
+            BindingAdapters.setMargin(this.titleText, hashTagsMargin);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.viewAllButton.setOnClickListener(mCallback1);
+            this.subtitleText.setOnClickListener(mCallback1);
         }
     }
 }
