@@ -14,7 +14,7 @@ import com.dorritor.circle.architecture.ui.tag.detail.manual.base.BaseSolmeRixVi
 
 /**
  * Binds the manual tag screen, driving the header visibility, the progress bar, the container
- * background and a click on the tv view.
+ * background and a click on the emptyText view.
  */
 public class SolmeRixBinding2 extends SolmeRixBinding implements ClickHandler.Listener {
 
@@ -47,7 +47,7 @@ public class SolmeRixBinding2 extends SolmeRixBinding implements ClickHandler.Li
         this.mboundView4 = (androidx.core.widget.ContentLoadingProgressBar) bindings[4];
         this.mboundView4.setTag(null);
         this.container.setTag(null);
-        this.tv.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
@@ -75,9 +75,9 @@ public class SolmeRixBinding2 extends SolmeRixBinding implements ClickHandler.Li
 
     @Override
     public void setLoading(boolean Loading) {
-        // setLoading writes the lineHidden field, which controls header visibility, not the
+        // setLoading writes the loading field, which controls header visibility, not the
         // progress bar.
-        this.lineHidden = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -86,8 +86,8 @@ public class SolmeRixBinding2 extends SolmeRixBinding implements ClickHandler.Li
     }
     @Override
     public void setEmpty(boolean Empty) {
-        // setEmpty writes the selected field, which picks the container background color.
-        this.selected = Empty;
+        // setEmpty writes the empty field, which picks the container background color.
+        this.empty = Empty;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -96,8 +96,8 @@ public class SolmeRixBinding2 extends SolmeRixBinding implements ClickHandler.Li
     }
     @Override
     public void setEditable(boolean Editable) {
-        // setEditable writes loading2, which controls the progress bar visibility.
-        this.loading2 = Editable;
+        // setEditable writes editable, which controls the progress bar visibility.
+        this.editable = Editable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,9 +128,9 @@ public class SolmeRixBinding2 extends SolmeRixBinding implements ClickHandler.Li
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean loading2 = this.loading2;
-        boolean lineHidden = this.lineHidden;
-        boolean selected = this.selected;
+        boolean loading2 = this.editable;
+        boolean lineHidden = this.loading;
+        boolean selected = this.empty;
         // The header starts as GONE and stays that way only when lineHidden is true and its bits
         // are dirty.
         int headerViewVisibility = android.view.View.GONE;
@@ -198,7 +198,7 @@ public class SolmeRixBinding2 extends SolmeRixBinding implements ClickHandler.Li
         // The click listener is attached only on a full rebind; the callback object is fixed for
         // the life of the binding.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.tv.setOnClickListener(mCallback1);
+            this.emptyText.setOnClickListener(mCallback1);
         }
     }
 
