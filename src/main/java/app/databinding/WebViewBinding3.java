@@ -85,6 +85,6 @@ public class WebViewBinding3 extends WebViewBinding2 {
 
     @Override
     public void setViewModel(@Nullable WebViewViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
 }
