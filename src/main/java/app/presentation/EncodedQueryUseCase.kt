@@ -1,12 +1,11 @@
 package app.presentation
 
 import app.renleria.data.UserRepository2
-import com.dorritor.circle.internal.DefaultScheduler
 import com.dorritor.circle.architecture.domain.common.UseCase
 import io.reactivex.Single
 import java.net.URLEncoder
 
-class EncodedQueryUseCase(private val repository: UserRepository2) : UseCase(DefaultScheduler()) {
+class EncodedQueryUseCase(private val repository: UserRepository2) : UseCase<Any, Single<*>>() {
     /**
      * A non-String parameter throws ClassCastException before any encoding takes place.
      */
