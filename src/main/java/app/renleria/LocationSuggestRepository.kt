@@ -14,7 +14,7 @@ class LocationSuggestRepository(
     private val app: MainApplication
 ) : EditLocationRepository {
 
-    override fun suggestLocations(locationParameter: LocationSearchQuery): Single<Any> {
+    override fun fetch(locationParameter: LocationSearchQuery): Single<*> {
         // The two middle arguments are always passed as null; only keyword, count and
         // includeFilter come from the query.
         return api.getListSuggestLocation(
