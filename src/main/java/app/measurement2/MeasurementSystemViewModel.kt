@@ -22,7 +22,7 @@ class MeasurementSystemViewModel(
      */
     val measurementSystemPatchResult =
         selectedMeasurementTypeLiveData.switchMap { measurementType ->
-            patchMeasurementSystemUserCase.execute(measurementType)
+            patchMeasurementSystemUserCase(measurementType)
         }
 
     fun selectMeasurementType(measurementType: MeasurementType) {
