@@ -3,7 +3,7 @@ package announcement;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import com.dorritor.circle.architecture.domain.usecases.notification.announcement.AnnouncementUseCase;
+import announcement2.AnnouncementListUseCase;
 
 /**
  * Injection factory that builds an AnnouncementViewModel around the use case from its provider.
@@ -19,13 +19,13 @@ public final class AnnouncementViewModelFactory implements Factory {
         return new AnnouncementViewModelFactory(useCaseProvider);
     }
 
-    public static AnnouncementViewModel newInstance(AnnouncementUseCase useCase) {
+    public static AnnouncementViewModel newInstance(AnnouncementListUseCase useCase) {
         return new AnnouncementViewModel(useCase);
     }
 
     @Override
     public AnnouncementViewModel get() {
         // A new view model and a fresh use case lookup on every get.
-        return newInstance((AnnouncementUseCase) this.useCaseProvider.get());
+        return newInstance((AnnouncementListUseCase) this.useCaseProvider.get());
     }
 }
