@@ -6,6 +6,7 @@ import com.dorritor.circle.data.model.SimilarItem
 import com.dorritor.circle.databinding.ItemItemDetailSimilarItemBinding
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
+import itemdetail.ItemDetailViewModel
 
 /**
  * One similar-item row in the item detail list.
