@@ -10,9 +10,9 @@ class OotdPagerAdapter(val fragment: Fragment, private val searchTabs: List<Ootd
     }
 
     /**
-     * The tab must already hold its fragment: a null item throws NullPointerException here.
+     * Each page gets a new fragment, built by its tab.
      */
     override fun createFragment(position: Int): Fragment {
-        return searchTabs[position].item!!
+        return searchTabs[position].createFragment()
     }
 }
