@@ -10,9 +10,9 @@ class SearchSuggestionPagerAdapter(val fragment: Fragment, private val searchTab
     }
 
     /**
-     * Each tab's fragment must be set before paging; a null item throws NullPointerException here.
+     * Each page gets a new fragment, built by its tab.
      */
     override fun createFragment(position: Int): Fragment {
-        return searchTabs[position].item!!
+        return searchTabs[position].createFragment()
     }
 }
