@@ -1,6 +1,6 @@
 package com.dorritor.circle.architecture.ui.post.upload;
 
-import com.dorritor.circle.architecture.domain.usecases.user.profile.location.EditLocationUsecase;
+import app.location.EditLocationUseCase;
 
 import dagger.internal.Factory;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * so any sharing depends on that provider's scope.
  */
 public final class PostSearchLocationViewModel_Factory implements Factory<PostSearchLocationViewModel> {
-  private final Provider<EditLocationUsecase> editLocationUsecaseProvider;
+  private final Provider<EditLocationUseCase> editLocationUsecaseProvider;
 
   public PostSearchLocationViewModel_Factory(
-      Provider<EditLocationUsecase> editLocationUsecaseProvider) {
+      Provider<EditLocationUseCase> editLocationUsecaseProvider) {
     this.editLocationUsecaseProvider = editLocationUsecaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PostSearchLocationViewModel_Factory implements Factory<PostSe
   }
 
   public static PostSearchLocationViewModel_Factory create(
-      Provider<EditLocationUsecase> editLocationUsecaseProvider) {
+      Provider<EditLocationUseCase> editLocationUsecaseProvider) {
     return new PostSearchLocationViewModel_Factory(editLocationUsecaseProvider);
   }
 
@@ -32,7 +32,7 @@ public final class PostSearchLocationViewModel_Factory implements Factory<PostSe
    * Static entry point for building the view model directly from an existing use case.
    */
   public static PostSearchLocationViewModel newInstance(
-      EditLocationUsecase editLocationUsecase) {
+      EditLocationUseCase editLocationUsecase) {
     return new PostSearchLocationViewModel(editLocationUsecase);
   }
 }
